@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.webkit.JavascriptInterface;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -48,6 +49,7 @@ public class Home extends Activity {
 		/** This is not called on the UI thread. Post a runnable to invoke
 		 * loadUrl on the UI thread.
 		 */
+		@JavascriptInterface
 		public void clickOnLink() {
 			mHandler.post(new Runnable() {
 				public void run() {

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.webkit.JavascriptInterface;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 import android.widget.TextView;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +59,16 @@ public class HomeTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(shadowOf(no).wasCancelled());
 		assertEquals("javascript:endGame()", shadow.getLastLoadedUrl());
+	}
+
+	@Test
+	public void pageLinkWavesThroughTheBridge() throws Exception {
+		Method click = shadow.getJavascriptInterface("canvas").getClass().getMethod("clickOnLink");
+		assertTrue(click.isAnnotationPresent(JavascriptInterface.class));
+		click.setAccessible(true);
+		click.invoke(shadow.getJavascriptInterface("canvas"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Clicked", ShadowToast.getTextOfLatestToast());
+		assertEquals("javascript:wave()", shadow.getLastLoadedUrl());
 	}
 }
