@@ -63,10 +63,11 @@ public class HomeTest {
 
 	@Test
 	public void pageLinkWavesThroughTheBridge() throws Exception {
-		Method click = shadow.getJavascriptInterface("canvas").getClass().getMethod("clickOnLink");
+		Object bridge = shadow.getJavascriptInterface("canvas");
+		Method click = bridge.getClass().getMethod("clickOnLink");
 		assertTrue(click.isAnnotationPresent(JavascriptInterface.class));
 		click.setAccessible(true);
-		click.invoke(shadow.getJavascriptInterface("canvas"));
+		click.invoke(bridge);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Clicked", ShadowToast.getTextOfLatestToast());
 		assertEquals("javascript:wave()", shadow.getLastLoadedUrl());
