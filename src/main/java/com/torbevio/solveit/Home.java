@@ -9,6 +9,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import com.torbevio.solveit.widgets.AlertDialog;
@@ -32,8 +33,9 @@ public class Home extends Activity {
         // canvas.clickOnLink().
         webView.addJavascriptInterface(new DemoJSInterface(), "canvas");
         webView.loadUrl("file:///android_asset/canvas.html");
-        mHandler.post(new Runnable() {
-			public void run() {
+        // The page's script exists only once it has loaded, so start the game then.
+        webView.setWebViewClient(new WebViewClient() {
+			public void onPageFinished(WebView view, String url) {
 				webView.loadUrl("javascript:startNewGame()");
 			}
 		});

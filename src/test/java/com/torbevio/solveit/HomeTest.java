@@ -33,6 +33,8 @@ public class HomeTest {
 		assertNotNull(shadow.getJavascriptInterface("canvas"));
 		assertNotNull(shadow.getWebChromeClient());
 		home.getAssets().open("canvas.html").close();
+		assertEquals("file:///android_asset/canvas.html", shadow.getLastLoadedUrl());
+		shadow.getWebViewClient().onPageFinished(webView, shadow.getLastLoadedUrl());
 		assertEquals("javascript:startNewGame()", shadow.getLastLoadedUrl());
 	}
 
